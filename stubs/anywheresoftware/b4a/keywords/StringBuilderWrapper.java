@@ -1,0 +1,15 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a.keywords): B4A's StringBuilder.
+package anywheresoftware.b4a.keywords;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class StringBuilderWrapper extends AbsObjectWrapper<StringBuilder> {
+	public void Initialize() {
+		setObject(new StringBuilder());
+	}
+
+	public StringBuilderWrapper Append(String text) {
+		getObject().append(text);
+		return this;
+	}
+}
