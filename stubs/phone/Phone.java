@@ -139,7 +139,7 @@ public class Phone {
 			CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
 			String name = name(v);
 			if (name.length() > 0 || (text != null && text.length() > 0))
-				sb.append(name).append(": ").append(text == null ? "" : text).append("\n");
+				sb.append(name).append(": ").append(glyphs(text == null ? "" : text)).append("\n");
 		}
 		RoboMenu menu = new RoboMenu(a);
 		a.onCreateOptionsMenu(menu);
@@ -161,6 +161,13 @@ public class Phone {
 		return sb.toString();
 	}
 
+	/** Icon-font glyphs (the LEDs, arrows and hands) print as their code, say [f111]. */
+	private static String glyphs(CharSequence text) {
+		StringBuilder sb = new StringBuilder();
+		text.codePoints().forEach(c -> sb.append(c >= 0xE000 && c <= 0xF8FF ? "[" + Integer.toHexString(c) + "]" : new String(Character.toChars(c))));
+		return sb.toString();
+	}
+
 	public static AlertDialog dialog() {
 		List<Dialog> shown = ShadowDialog.getShownDialogs();
 		for (int i = shown.size() - 1; i >= 0; i--)
@@ -178,10 +185,10 @@ public class Phone {
 		return null;
 	}
 
-	/** The Nth visible view whose name or text is name. */
+	/** The Nth visible view whose name, or clickable view whose text, is name. */
 	public static View find(Activity a, String name, int n) {
 		for (View v : views(a))
-			if (name(v).equalsIgnoreCase(name) || (v instanceof TextView && ((TextView) v).getText().toString().equals(name)))
+			if (name(v).equalsIgnoreCase(name) || (v.isClickable() && v instanceof TextView && ((TextView) v).getText().toString().equals(name)))
 				if (--n == 0)
 					return v;
 		return null;

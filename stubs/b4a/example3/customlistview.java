@@ -15,6 +15,7 @@ public class customlistview {
 	private BA ba;
 	private String eventName;
 	private LinearLayout items;
+	private int top;
 
 	public String _initialize(BA ba, Object callback, String eventName) {
 		this.ba = ba;
@@ -35,24 +36,29 @@ public class customlistview {
 		item.addView((View) pnl.getObject());
 		item.setOnClickListener(v -> ba.raiseEvent(items, eventName + "_itemclick", items.indexOfChild(v), value));
 		items.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pnl.getHeight()));
-		return "";
+		return place();
 	}
 
 	public String _resizeitem(int index, int height) {
 		View item = items.getChildAt(index);
 		item.getLayoutParams().height = height;
-		item.requestLayout();
-		return "";
+		return place();
 	}
 
 	/** Scrolls the list so that the item is at the top. */
 	public String _scrolltoitem(int index) {
-		int top = 0;
+		top = 0;
 		for (int i = 0; i < index && i < items.getChildCount(); i++)
 			top += items.getChildAt(i).getLayoutParams().height;
-		AbsoluteLayout.LayoutParams p = (AbsoluteLayout.LayoutParams) items.getLayoutParams();
-		p.y = -top;
-		items.setLayoutParams(p);
+		return place();
+	}
+
+	/** The list is as high as its items, shifted up by the scroll. */
+	private String place() {
+		int height = 0;
+		for (int i = 0; i < items.getChildCount(); i++)
+			height += items.getChildAt(i).getLayoutParams().height;
+		items.setLayoutParams(new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, 0, -top));
 		return "";
 	}
 
