@@ -231,6 +231,12 @@ public class Common {
 			return new FileInputStream(new java.io.File(dir, fileName));
 		}
 
+		public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws java.io.IOException {
+			try (InputStream in = open(dirSource, fileSource); OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget))) {
+				in.transferTo(out);
+			}
+		}
+
 		public static String ReadString(String dir, String fileName) throws java.io.IOException {
 			try (InputStream in = open(dir, fileName)) {
 				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
