@@ -69,12 +69,18 @@ public class MainPageTest {
 		Phone.run(a, "menu QR");
 		assertTrue(Phone.screen(a).contains("btnCloseQR"));
 		int start = page._pnltrain.getLeft();
-		Phone.idle(600);
+		Phone.idle(400);
+		assertEquals(start, page._pnltrain.getLeft());
+		Phone.idle(200);
 		assertTrue(page._pnltrain.getLeft() > start);
 		Phone.idle(3 * 3 * 680);
 		assertEquals(-page._pnltrain.getWidth(), page._pnltrain.getLeft());
 		Phone.run(a, "tap btnCloseQR");
 		assertFalse(Phone.screen(a).contains("btnCloseQR"));
+		// muted, the train starts at once, without waiting for the steam engine's sound
+		cfx._ixmute = 0;
+		Phone.run(a, "menu QR");
+		assertTrue(page._pnltrain.getLeft() > start);
 	}
 
 	@Test
