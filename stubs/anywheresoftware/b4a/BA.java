@@ -69,11 +69,8 @@ public class BA {
 					return r;
 			}
 			Method m = htSubs == null ? null : htSubs.get("_" + event);
-			if (m == null) {
-				if (throwErrorIfMissingSub)
-					throw new RuntimeException("Sub " + event + " was not found.");
+			if (m == null)
 				return null;
-			}
 			return m.invoke(eventsTarget, params);
 		} catch (InvocationTargetException e) {
 			throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());

@@ -5,20 +5,17 @@ import android.media.SoundPool;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 
 public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
 	public void Initialize(int maxStreams) {
 		setObject(new SoundPool.Builder().setMaxStreams(maxStreams).build());
 	}
 
-	/** Returns the sound's id. */
+	/** Loads a sound of the assets (the callers' only folder); returns the sound's id. */
 	public int Load(String dir, String file) throws java.io.IOException {
-		if (dir.equals(Common.File.getDirAssets()))
-			try (android.content.res.AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(file)) {
-				return getObject().load(fd, 1);
-			}
-		return getObject().load(new java.io.File(dir, file).toString(), 1);
+		try (android.content.res.AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(file)) {
+			return getObject().load(fd, 1);
+		}
 	}
 
 	/** Returns the stream's id. */

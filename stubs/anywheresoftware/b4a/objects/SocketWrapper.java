@@ -52,10 +52,6 @@ public class SocketWrapper {
 				}
 			});
 		}
-
-		public void Close() {
-			getObject().close();
-		}
 	}
 
 	public static class UDPPacket extends AbsObjectWrapper<DatagramPacket> {
@@ -65,14 +61,6 @@ public class SocketWrapper {
 
 		public byte[] getData() {
 			return getObject().getData();
-		}
-
-		public int getOffset() {
-			return getObject().getOffset();
-		}
-
-		public int getLength() {
-			return getObject().getLength();
 		}
 
 		public String getHostAddress() {

@@ -16,8 +16,6 @@ public class connectplayer extends B4AClass.ImplB4AClass implements BA.SubDelega
 	private static HashMap<String, Method> htSubs;
 	public Common __c = null;
 	public Object _callback = null;
-	public String _eventname = "";
-	public B4XViewWrapper _root = null;
 	public SocketWrapper.UDPSocket _udpsocket = null;
 	public SocketWrapper.UDPPacket _udppacket = null;
 	public B4XSerializator _serializator = null;
@@ -42,8 +40,6 @@ public class connectplayer extends B4AClass.ImplB4AClass implements BA.SubDelega
 
 public String  _class_globals() throws Exception{
 _callback = new Object();
-_eventname = "";
-_root = new B4XViewWrapper();
 _udpsocket = new SocketWrapper.UDPSocket();
 _udppacket = new SocketWrapper.UDPPacket();
 _serializator = new B4XSerializator();
@@ -83,8 +79,6 @@ public Object  _initialize(BA _ba,Object _vcallback,B4XViewWrapper _vroot,String
 innerInitialize(_ba);
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _callback = _vcallback;
-_root = _vroot;
-_eventname = _veventname;
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(ba,"");
 _lblconnected = (B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (android.widget.TextView)(_lbl.getObject()));

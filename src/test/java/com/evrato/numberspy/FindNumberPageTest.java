@@ -74,7 +74,7 @@ public class FindNumberPageTest {
 		enter(a, "9 9 9");
 		Phone.run(a, "tap Check Guess");
 		assertEquals(String.valueOf((char) 0xf0ab), p._lbllastguessled_1.getText());
-		assertEquals(0xFF00BBFF, p._lbllastguessled_1.getObjectOrNull() == null ? 0 : ((android.widget.TextView) p._lbllastguessled_1.getObject()).getCurrentTextColor());
+		assertEquals(0xFF00BBFF, ((android.widget.TextView) p._lbllastguessled_1.getObject()).getCurrentTextColor());
 		assertEquals("1", p._lblqcount_1.getText());
 		Phone.idle(5000);
 		assertEquals("40", p._lbllastguess_2.getText());

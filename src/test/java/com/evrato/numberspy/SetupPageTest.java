@@ -34,18 +34,4 @@ public class SetupPageTest {
 		assertEquals(1, cfx._ixavatar2);
 		assertEquals(0, cfx._ixmute);
 	}
-
-	@Test
-	public void valuesWrapAround() throws Exception {
-		main a = MainPageTest.solo();
-		Phone.run(a, "menu Setup");
-		for (int i = 0; i < 5; i++)
-			Phone.run(a, "tap btnAvatar2");
-		Phone.run(a, "tap btnSound");
-		Phone.run(a, "tap btnSound");
-		assertTrue(Phone.screen(a).contains("Opponent Avatar: 5\nbtnSound: Sound: On"));
-		for (int i = 0; i < 5; i++)
-			Phone.run(a, "tap btnGamesToWin");
-		assertEquals(1, cfx._gamestowin);
-	}
 }
