@@ -1,5 +1,6 @@
 // Stand-in for the phone: runs the app's main Activity under Robolectric (the host) and takes one command a line
-// from standard input: show, tap NAME [N], hold NAME, menu TITLE, button TEXT, back, wait MS, quit.
+// from standard input: show, tap NAME [N], hold NAME, menu TITLE, button TEXT, back, wait MS, quit. It prints each
+// activity the app starts, and keeps the app's files folder in target/phone/files between starts.
 package phone;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +54,9 @@ public class Phone {
 
 	@Test
 	public void session() throws Exception {
+		Path files = RuntimeEnvironment.getApplication().getFilesDir().toPath();
+		Files.delete(files);
+		Files.createSymbolicLink(files, Files.createDirectories(Paths.get("target/phone/files")).toAbsolutePath());
 		Activity a = start(System.getProperty("phone.wifi", ""));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); )
@@ -83,6 +91,7 @@ public class Phone {
 		String[] w = line.trim().split(" ", 2);
 		String arg = w.length > 1 ? w[1] : "";
 		String out = "";
+		Intent before = shadowOf(a).peekNextStartedActivity();
 		switch (w[0]) {
 			case "show":
 				out = screen(a);
@@ -129,6 +138,9 @@ public class Phone {
 				out = "unknown command " + line + "\n";
 		}
 		idle(0);
+		Intent started = shadowOf(a).peekNextStartedActivity();
+		if (started != null && started != before)
+			out += "started: " + started.getAction() + " " + started.getDataString() + "\n";
 		return out;
 	}
 
@@ -139,7 +151,7 @@ public class Phone {
 			CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
 			String name = name(v);
 			if (name.length() > 0 || (text != null && text.length() > 0))
-				sb.append(name).append(": ").append(glyphs(text == null ? "" : text)).append("\n");
+				sb.append(name).append(": ").append(glyphs(text == null ? "" : text, v instanceof TextView ? ((TextView) v).getCurrentTextColor() : null)).append("\n");
 		}
 		RoboMenu menu = new RoboMenu(a);
 		a.onCreateOptionsMenu(menu);
@@ -161,10 +173,11 @@ public class Phone {
 		return sb.toString();
 	}
 
-	/** Icon-font glyphs (the LEDs, arrows and hands) print as their code, say [f111]. */
-	private static String glyphs(CharSequence text) {
+	/** Icon-font glyphs (the LEDs, arrows and hands) print as their code and the view's text colour, say [f111 #FF0000]. */
+	private static String glyphs(CharSequence text, Integer color) {
+		String rgb = color == null ? "" : String.format(" #%06X", color & 0xFFFFFF);
 		StringBuilder sb = new StringBuilder();
-		text.codePoints().forEach(c -> sb.append(c >= 0xE000 && c <= 0xF8FF ? "[" + Integer.toHexString(c) + "]" : new String(Character.toChars(c))));
+		text.codePoints().forEach(c -> sb.append(c >= 0xE000 && c <= 0xF8FF ? "[" + Integer.toHexString(c) + rgb + "]" : new String(Character.toChars(c))));
 		return sb.toString();
 	}
 
