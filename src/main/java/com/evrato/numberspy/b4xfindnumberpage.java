@@ -139,7 +139,7 @@ int _tmp = 0;
 _adj = 0;
 switch (BA.switchObjectToInt(_led,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5))) {
 case 0: {
-_adj = (int) (500);
+_adj = (int) (999);
  break; }
 case 1: {
 _adj = (int) (499);

@@ -134,8 +134,9 @@ public class FindNumberPageTest {
 		assertEquals(319, p._opponenthigh);
 		p._opponentlow = 0;
 		p._opponenthigh = 1000;
+		// cold: the hidden number is 500 or more below, anywhere down to 0
 		p._adjusthilo(1, -1, 900);
-		assertEquals(399, p._opponentlow);
+		assertEquals(0, p._opponentlow);
 		assertEquals(899, p._opponenthigh);
 		p._adjusthilo(5, 1, 898);
 		assertEquals(899, p._opponentlow);
