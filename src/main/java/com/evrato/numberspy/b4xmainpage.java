@@ -383,6 +383,7 @@ if (true) break;
 
 case 28:
 this.state = 31;
+parent._isnavbarenabled = parent.__c.True;
 if (true) break;
 
 case 30:
@@ -400,6 +401,7 @@ this.state = 34;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.VIEW","https://play.google.com/store/apps/details?id=com.evrato.numberspy&hl=en_US");
 parent.__c.StartActivity(ba,(Object)(_in.getObject()));
+parent._isnavbarenabled = parent.__c.True;
 if (true) break;
 
 case 34:

@@ -101,6 +101,8 @@ public class MainPageTest {
 		Intent in = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, in.getAction());
 		assertTrue(in.getDataString().contains("id=com.evrato.numberspy"));
+		Phone.run(a, "menu About");
+		assertTrue(Phone.screen(a).contains("lblInfoBoxTitle: About"));
 	}
 
 	@Test

@@ -43,7 +43,6 @@ public class UserGuideTest {
 		Phone.run(a, "button CANCEL");
 		assertFalse(PRINTED.exists());
 		assertTrue(Phone.screen(a).startsWith("title: NUMBER SPY"));
-		b4xpages._mainpage(null)._isnavbarenabled = true;
 		Phone.run(a, "menu User Guide");
 		Phone.run(a, "button PRINT");
 		try (InputStream guide = a.getAssets().open("userguide.pdf")) {
