@@ -2095,11 +2095,11 @@ _b.setTextSize((float)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.N
  };
 return "";
 }
-public String  _resizeinfobox(float _percenthgt,float _hgtnorm) throws Exception{
-if (_hgtnorm>0.5) { 
-_hgtnorm = (float) (0.5);};
-_pnlinfobox.setHeight((int) ((_deviceheight*_hgtnorm)));
-_pnlinfobox.setWidth((int) ((_devicewidth*_percenthgt)));
+public String  _resizeinfobox(float _xscale,float _yscale) throws Exception{
+if (_yscale>0.5) { 
+_yscale = (float) (0.5);};
+_pnlinfobox.setHeight((int) ((_deviceheight*_yscale)));
+_pnlinfobox.setWidth((int) ((_devicewidth*_xscale)));
 _pnlinfobox.setTop((int) ((_deviceheight-_pnlinfobox.getHeight())*.25));
 _pnlinfobox.setLeft((int) ((_devicewidth-_pnlinfobox.getWidth())*.5));
 _pnlinfobox.BringToFront();
