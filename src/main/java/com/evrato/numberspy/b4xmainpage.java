@@ -693,12 +693,12 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-public String  _msginfobox(String _text,String _title,boolean _isicon) throws Exception{
+public String  _msginfobox(String _text,String _title,boolean _isfile) throws Exception{
 anywheresoftware.b4a.keywords.StringBuilderWrapper _bld = null;
 _bld = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _bld.Initialize();
-// when _isicon is set, _text is the name of an asset file to show
-if (_isicon) { 
+// when _isfile is set, _text is the name of an asset file to show
+if (_isfile) { 
 _txvinfobox.setText(BA.ObjectToCharSequence(_bld.Append(__c.File.ReadString(__c.File.getDirAssets(),_text)).getObject()));
  }else {
 _txvinfobox.setText(BA.ObjectToCharSequence(_bld.Append(_text).getObject()));
