@@ -398,7 +398,7 @@ _resetuserfontscale();
 _pg_resize();
 _releasetxv = anywheresoftware.b4a.keywords.Common.True;
 _loaddigitwheels();
-_setx();
+_settextsize();
 return "";
 }
 public String  _b4xpage_menuclick(String _item) throws Exception{
@@ -738,7 +738,7 @@ return "";
 }
 public String  _btncloseinfobox_click() throws Exception{
 _pnlinfobox.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_setx();
+_settextsize();
 return "";
 }
 public void  _btnnewgame_click() throws Exception{
@@ -2138,7 +2138,7 @@ if (anywheresoftware.b4a.keywords.Common.Not(_isritposted)) {
 _isritposted = anywheresoftware.b4a.keywords.Common.True;};
 return "";
 }
-public String  _setx() throws Exception{
+public String  _settextsize() throws Exception{
 if (_screensize<6) { 
 _txvinfobox.setTextSize((float) (17));
  }else if(_screensize<9) { 

@@ -226,7 +226,7 @@ case 4:
 this.state = -1;
 parent._iswifiavailable = parent._checkwificonnection();
 parent._getplaymode();
-parent._setx();
+parent._settextsize();
 if (true) return;
 
 case 5:
@@ -598,7 +598,7 @@ return (int) (BA.ObjectToNumber(_r.RunMethod("getIpAddress"))) != 0;
 public String  _btncloseinfobox_click() throws Exception{
 _isnavbarenabled = __c.True;
 _pnlinfobox.setVisible(__c.False);
-_setx();
+_settextsize();
 return "";
 }
 public String  _btncloseqr_click() throws Exception{
@@ -775,7 +775,7 @@ _settings.Put((Object)("ixMute"),(Object)(_cfx._ixmute));
 __c.File.WriteMap(__c.File.getDirInternal(),"Settings.txt",_settings);
 return "";
 }
-public String  _setx() throws Exception{
+public String  _settextsize() throws Exception{
 // text size by approximate screen size in inches
 if (_screensize<6) { 
 _txvinfobox.setTextSize((float) (17));
