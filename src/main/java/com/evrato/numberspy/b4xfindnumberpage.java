@@ -1176,7 +1176,7 @@ _customlistview5._scrolltoitem(anywheresoftware.b4a.keywords.Common.Rnd((int) (0
 _customlistview6._scrolltoitem(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (10)));
 return "";
 }
-public String  _encodeopponentboxes(int _guess1,boolean _flv) throws Exception{
+public String  _encodeopponentboxes(int _guess1,boolean _highlight) throws Exception{
 int _hundreds = 0;
 int _tens = 0;
 int _ones = 0;
@@ -1186,7 +1186,7 @@ _ones = 0;
 _hundreds = (int) (_guess1/(double)100);
 _tens = (int) ((_guess1-(_hundreds*100))/(double)10);
 _ones = (int) (_guess1-(_hundreds*100)-(_tens*10));
-if (_flv==anywheresoftware.b4a.keywords.Common.True) { 
+if (_highlight==anywheresoftware.b4a.keywords.Common.True) { 
 _highlightwheel((int) (4),_hundreds);
 _highlightwheel((int) (5),_tens);
 _highlightwheel((int) (6),_ones);
@@ -2118,7 +2118,7 @@ public String  _setmark(Object _playermark) throws Exception{
 _oppositionmark = (int) (BA.ObjectToNumber(_playermark));
 return "";
 }
-public String  _setopponentshack(Object _opponentshack,Object _bothinstances) throws Exception{
+public String  _setopponentshack(Object _opponentshack,Object _ixmatch) throws Exception{
 _shack = (int) (BA.ObjectToNumber(_opponentshack));
 _newgameics();
 _loadavatar((int) (1),_cfx._ixavatar1,(int) (1));
@@ -2129,7 +2129,7 @@ _lblhand_1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _lblhand_1.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 // 1 means a new match: reset the scoreboard
-if ((1.0d)==BA.ObjectToNumber(_bothinstances)) { 
+if ((1.0d)==BA.ObjectToNumber(_ixmatch)) { 
 _lblgameswon_1.setText(BA.ObjectToCharSequence(0));
 _lblgameswon_2.setText(BA.ObjectToCharSequence(0));
  };
@@ -2187,7 +2187,7 @@ public String  _substitutestatus(String _status) throws Exception{
 _lblwifistatus.setText(BA.ObjectToCharSequence(_status));
 return "";
 }
-public String  _syncsetup(Object _opponentavatar,Object _stowin) throws Exception{
+public String  _syncsetup(Object _opponentavatar,Object _gamestowin) throws Exception{
 _cfx._ixavatar2 = (int) (BA.ObjectToNumber(_opponentavatar));
 return "";
 }
