@@ -681,7 +681,7 @@ _cfx._ixmute = (int) (BA.ObjectToNumber(_settings.Get((Object)("ixMute"))));
 return "";
 }
 public String  _imageview1_click() throws Exception{
-_b4xpages._showpage(ba,"FindNUmberLayout");
+_b4xpages._showpage(ba,"FindNumberLayout");
 return "";
 }
 public Object _initialize(BA _ba) throws Exception{
